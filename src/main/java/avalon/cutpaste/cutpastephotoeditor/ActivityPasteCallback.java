@@ -1,0 +1,17 @@
+package avalon.cutpaste.cutpastephotoeditor;
+
+class ActivityPasteCallback implements PasteCallback {
+    final CPPEPasteActivity activity;
+
+    ActivityPasteCallback(CPPEPasteActivity cPPEPasteActivity) {
+        activity = cPPEPasteActivity;
+    }
+
+    /**
+     * A finished paste only clears the activity's borders.
+     */
+    @Override
+    public void onFinished() {
+        activity.clearBorders();
+    }
+}

@@ -1,0 +1,26 @@
+package avalon.cutpaste.cutpastephotoeditor;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+class BackgroundPreset8Listener implements View.OnClickListener {
+    final CPPEPasteActivity activity;
+
+    BackgroundPreset8Listener(CPPEPasteActivity cPPEPasteActivity) {
+        activity = cPPEPasteActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Bitmap selectedBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.b8);
+        // The canvas is sized to the decoded b8 bitmap first, then the image is set. The cast
+        // fails unless canvasLayout's params are RelativeLayout params.
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) activity.canvasLayout.getLayoutParams();
+        lp.width = selectedBitmap.getWidth();
+        lp.height = selectedBitmap.getHeight();
+        activity.canvasLayout.setLayoutParams(lp);
+        activity.imageView.setImageBitmap(selectedBitmap);
+    }
+}

@@ -1,0 +1,30 @@
+package avalon.cutpaste.cutpastephotoeditor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class CameraClickListener implements View.OnClickListener {
+    final CPPEPasteActivity activity;
+
+    private final Dialog dialog;
+
+    CameraClickListener(CPPEPasteActivity cPPEPasteActivity, Dialog dialog) {
+        activity = cPPEPasteActivity;
+
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Kept on the activity because, when an output location is given, the capture result
+        // carries no image data.
+        activity.cameraUri = Uri.fromFile(TempFileHolder.tempFile);
+        Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+        intent2.putExtra("output", activity.cameraUri);
+        // Request code 2 tells this camera result apart from the gallery pick, which uses 1.
+        activity.startActivityForResult(intent2, 2);
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package avalon.cutpaste.cutpastephotoeditor;
+
+import android.view.View;
+
+/**
+ * Only clears borders. Panel visibility is left unchanged.
+ */
+class ClearClickListener implements View.OnClickListener {
+    final CPPEPasteActivity activity;
+
+    ClearClickListener(CPPEPasteActivity cPPEPasteActivity) {
+        activity = cPPEPasteActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.clearBorders();
+    }
+}

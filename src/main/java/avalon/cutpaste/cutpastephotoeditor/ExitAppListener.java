@@ -1,0 +1,22 @@
+package avalon.cutpaste.cutpastephotoeditor;
+
+import android.content.DialogInterface;
+
+class ExitAppListener implements DialogInterface.OnClickListener {
+    
+	final CPPEMainActivity activity;
+
+    ExitAppListener(CPPEMainActivity cPPEMainActivity) {
+        super();
+        this.activity = cPPEMainActivity;
+    }
+
+    /**
+     * Pressing this button ends the whole process, whichever button index arrives.
+     */
+    @Override
+    public void onClick(final DialogInterface dialogInterface, final int n) {
+        System.exit(0);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package avalon.cutpaste.cutpastephotoeditor;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+
+class GalleryClickListener implements View.OnClickListener {
+    
+	final CPPEMainActivity activity;
+
+    GalleryClickListener(CPPEMainActivity cPPEMainActivity) {
+        super();
+        this.activity = cPPEMainActivity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // Request code 1 marks a gallery pick in the activity's result handling, while camera
+        // capture uses 2.
+        this.activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+    }
+}

@@ -1,0 +1,8 @@
+package avalon.cutpaste.cutpastephotoeditor;
+
+/**
+ * A single no-argument callback. ActivityPasteCallback implements it by clearing borders.
+ */
+public interface PasteCallback {
+	void onFinished();
+}

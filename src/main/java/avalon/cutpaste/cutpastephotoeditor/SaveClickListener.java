@@ -1,0 +1,24 @@
+package avalon.cutpaste.cutpastephotoeditor;
+
+import android.view.View;
+
+class SaveClickListener implements View.OnClickListener {
+    final CPPEPasteActivity activity;
+
+    SaveClickListener(CPPEPasteActivity cPPEPasteActivity) {
+        activity = cPPEPasteActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Borders are cleared and panels hidden on the UI thread before the background save
+        // begins.
+        activity.clearBorders();
+        activity.gridLayout.setVisibility(View.GONE);
+        activity.stickerPanel.setVisibility(View.GONE);
+        activity.buttonLayout.setVisibility(View.VISIBLE);
+        activity.backgroundLayout.setVisibility(View.GONE);
+        // The task takes no parameters, hence the empty array.
+        new SaveImageTask(this).execute(new Void[0]);
+    }
+}

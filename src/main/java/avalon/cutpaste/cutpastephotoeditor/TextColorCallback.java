@@ -1,0 +1,16 @@
+package avalon.cutpaste.cutpastephotoeditor;
+
+import com.textassticker.ColorListener;
+
+class TextColorCallback implements ColorListener {
+    final CPPETextActivity activity;
+    TextColorCallback(CPPETextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onColorSelected(int color) {
+        // Passes mode 1, the same value the text color dialog passes.
+        this.activity.shadowColorChanged(color, 1);
+    }
+}

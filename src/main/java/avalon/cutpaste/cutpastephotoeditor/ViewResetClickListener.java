@@ -1,0 +1,24 @@
+package avalon.cutpaste.cutpastephotoeditor;
+
+import android.view.View;
+
+class ViewResetClickListener implements View.OnClickListener {
+    final CPPEPasteActivity activity;
+
+    ViewResetClickListener(CPPEPasteActivity cPPEPasteActivity) {
+        activity = cPPEPasteActivity;
+    }
+
+    /**
+     * Panels go back to the button bar and borders are cleared before the text editor opens.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.gridLayout.setVisibility(View.GONE);
+        activity.stickerPanel.setVisibility(View.GONE);
+        activity.buttonLayout.setVisibility(View.VISIBLE);
+        activity.backgroundLayout.setVisibility(View.GONE);
+        activity.clearBorders();
+        activity.openTextEditor();
+    }
+}
