@@ -1,14 +1,15 @@
 package avalon.cutpaste.cutpastephotoeditor;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
  * Sends the click through the activity's back handling, the same path as the system back key.
  */
 class BackClickListener implements View.OnClickListener {
-    final CPPEPasteActivity activity;
+    final Activity activity;
 
-    BackClickListener(CPPEPasteActivity cPPEPasteActivity) {
+    BackClickListener(Activity cPPEPasteActivity) {
         activity = cPPEPasteActivity;
     }
 

@@ -19,7 +19,7 @@ class BackgroundItemClickListener implements AdapterView.OnItemClickListener {
         // A background color of 0 is fully transparent, so the image is not tinted. The texture
         // path is kept.
         this.activity.backgroundColor = 0;
-        Bitmap bitmap = CPPETextActivity.getBitmapFromAsset(this.activity.getApplicationContext(), "txtbg/" + fileName);
+        Bitmap bitmap = CPPEPasteActivity.loadAssetBitmap(this.activity.getApplicationContext(), "txtbg/" + fileName);
         this.activity.backgroundImageView.setImageBitmap(bitmap);
     }
 }

@@ -22,6 +22,7 @@ public class CPPEAdvanceEdit extends Activity {
 	ImageButton backButton;
 	Bitmap bitmap;
 	Boolean editEnabled = true, cropEnabled = true, saveEnabled = true;
+	boolean zoomDisabled = true, brushPanelHidden = true;
 	TextView adEditLabel;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -41,7 +41,7 @@ public class CPPEMainActivity extends Activity
 	{
 		try 
 		{
-			selectedBitmap = ImageUtils.loadBitmap(selectedImageUri,this,screenWidth);
+			selectedBitmap = ImageUtils.decodeUri(selectedImageUri,this,screenWidth);
 
 			if (selectedBitmap != null) 
 			{
@@ -74,7 +74,7 @@ public class CPPEMainActivity extends Activity
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		screenWidth = displayMetrics.widthPixels;
 		// 100 dp is taken off the display height before images are fitted.
-		screenHeight = displayMetrics.heightPixels - ImageUtils.dpToPx(this, 100);
+		screenHeight = displayMetrics.heightPixels - CPPEPasteActivity.dpToPx(this, 100);
 	}
 	
 	public void showPermissionDialog()
@@ -131,8 +131,8 @@ public class CPPEMainActivity extends Activity
 		alertDialog.setTitle(getResources().getString(R.string.exit_alert));
 		alertDialog.setIcon(R.drawable.ic_launcher);
 		alertDialog.setMessage(getResources().getString(R.string.exit_msg));
-		alertDialog.setButton(getResources().getString(R.string.yes), new ExitDialogListener(this));
-		alertDialog.setButton2(getResources().getString(R.string.no), new CancelDialogListener(this));
+		alertDialog.setButton(getResources().getString(R.string.yes), new ExitAppListener(this));
+		alertDialog.setButton2(getResources().getString(R.string.no), new DialogCancelListener(this));
 		alertDialog.show();
 	}
 	
@@ -189,8 +189,8 @@ public class CPPEMainActivity extends Activity
 		
 		cameraButton.setOnClickListener(new OpenCameraListener(this));
 		galleryButton.setOnClickListener(new PickImageListener(this));
-		creationButton.setOnClickListener(new OpenCreationListener(this));
-		privacyButton.setOnClickListener(new PrivacyPolicyListener(this));
+		creationButton.setOnClickListener(new CreationsClickListener(this));
+		privacyButton.setOnClickListener(new PrivacyPolicyClickListener(this));
 	}
 	
 	@Override

@@ -54,6 +54,7 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
     boolean editingText = false;
     Uri cameraUri = null;
     String lastPath, currentPath;
+    String pendingPath;
     Bitmap photoBitmap, savedBitmap;
     private int maxWidth;
     private int maxHeight;
@@ -99,14 +100,14 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
     }
 
     // Function to list file names from assets
-    private ArrayList<String> listAssetFiles(String path) throws IOException {
+    ArrayList<String> listAssetFiles(String path) throws IOException {
         String[] list = getAssets().list(path);
         ArrayList<String> df = new ArrayList<String>(Arrays.asList(list));
         return df;
     }
 
     // Add sticker to layout
-    private void addSticker(int width, Bitmap bm) {
+    void addSticker(int width, Bitmap bm) {
         // The sticker is a 140dp square centred on the canvas: half the canvas minus 70dp. On a
         // 1080px-wide canvas at density 3, posX = 540 - 210 = 330. The width argument goes to
         // setResId and does not affect the size.
@@ -261,7 +262,7 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
         int width = displaymetrics.widthPixels;
         int height = displaymetrics.heightPixels;
         maxWidth = width;
-        maxHeight = height - ImageUtils.dpToPx(this, 100);
+        maxHeight = height - dpToPx(this, 100);
     }
 
     // Clear all borders
@@ -442,12 +443,12 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
         if (Environment.MEDIA_MOUNTED.equals(Environment
                 .getExternalStorageState())) {
             // Use the external storage directory
-            CameraFiles.storageDir = new File(
+            TempFileHolder.tempFile = new File(
                     Environment.getExternalStorageDirectory(),
-                    CameraFiles.folderName);
+                    TempFileHolder.fileName);
         } else
             // Otherwise, use the internal storage directory
-            CameraFiles.storageDir = new File(getFilesDir(), CameraFiles.folderName);
+            TempFileHolder.tempFile = new File(getFilesDir(), TempFileHolder.fileName);
 
         // Set width, height and name of the app
         measureScreen();
@@ -495,9 +496,9 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
         cutImageView.setImageBitmap(CPPECutActivity.cutBitmap);
 
         backButton.setOnClickListener(new BackClickListener(this));
-        // Touches on the cut-out go through TransformTouchListener, which reports back to this
+        // Touches on the cut-out go through MultiTouchListener, which reports back to this
         // activity through ActivityPasteCallback.
-        cutImageView.setOnTouchListener(new TransformTouchListener(
+        cutImageView.setOnTouchListener(new MultiTouchListener(
                 new ActivityPasteCallback(this)));
         camGalButton.setOnClickListener(new CamGalClickListener(this));
         bgButton.setOnClickListener(new BgClickListener(this));

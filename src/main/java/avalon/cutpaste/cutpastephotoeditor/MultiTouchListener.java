@@ -18,13 +18,13 @@ public class MultiTouchListener implements View.OnTouchListener
     private PinchGestureDetector detector;
     public float maxScale;
     public float minScale;
-    public TouchCallback listener;
+    public PasteCallback listener;
     
     /**
      * By default everything is enabled and scale is held between 0.1 and 10. An activePointerId of
      * -1 means no finger is tracked, and the listener may be null.
      */
-    public MultiTouchListener(final TouchCallback listener) {
+    public MultiTouchListener(final PasteCallback listener) {
         this.enableRotation = true;
         this.enableScale = true;
         this.enableTranslation = true;
@@ -93,7 +93,7 @@ public class MultiTouchListener implements View.OnTouchListener
         // current.
         this.detector.onTouchEvent(view, motionEvent);
         if (this.listener != null) {
-            this.listener.onTouched();
+            this.listener.onFinished();
         }
         if (this.enableTranslation) {
             // The masked codes are DOWN 0, MOVE 2, UP 1, CANCEL 3 and POINTER_UP 6.

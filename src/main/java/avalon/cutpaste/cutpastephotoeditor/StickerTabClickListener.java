@@ -26,7 +26,7 @@ class StickerTabClickListener implements View.OnClickListener {
             // StickerItemClickListener adds a sticker only when pendingPath is "stk".
             activity.pendingPath = "stk";
             activity.clearBorders();
-            StickerThumbAdapter thumbAdapter = new StickerThumbAdapter(activity.getApplicationContext(), new ArrayList<>(Arrays.asList(activity.fileNames)), "Stickers/thumb/");
+            StickerAdapter thumbAdapter = new StickerAdapter(activity.getApplicationContext(), new ArrayList<>(Arrays.asList(activity.fileNames)), "Stickers/thumb/");
             activity.stickerList.setAdapter(thumbAdapter);
         } catch (IOException e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ class TextureItemClickListener implements AdapterView.OnItemClickListener {
         if(this.textureType.equals("textures")) {
             this.activity.textureType = this.textureType;
             String fileName = parent.getItemAtPosition(position).toString();
-            Bitmap bitmap = CPPETextActivity.getBitmapFromAsset(this.activity.getApplicationContext(), "textures/" + fileName);
+            Bitmap bitmap = CPPEPasteActivity.loadAssetBitmap(this.activity.getApplicationContext(), "textures/" + fileName);
             this.activity.textTexturePath = "textures/" + fileName;
             this.activity.backgroundColor = 0;
             // Texture tiles repeat in both directions, so text of any size gets filled.
@@ -33,7 +33,7 @@ class TextureItemClickListener implements AdapterView.OnItemClickListener {
         } else if(this.textureType.equals("gradient")) {
             this.activity.textureType = this.textureType;
             String gradientName = parent.getItemAtPosition(position).toString();
-            Bitmap gradientBitmap = CPPETextActivity.getBitmapFromAsset(this.activity.getApplicationContext(), "gradient/" + gradientName);
+            Bitmap gradientBitmap = CPPEPasteActivity.loadAssetBitmap(this.activity.getApplicationContext(), "gradient/" + gradientName);
             this.activity.textTexturePath = "gradient/" + gradientName;
             this.activity.backgroundColor = 0;
             // Gradients repeat horizontally but clamp vertically. Text taller than the gradient

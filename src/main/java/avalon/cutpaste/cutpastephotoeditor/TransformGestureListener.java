@@ -11,10 +11,10 @@ class TransformGestureListener extends SimplePinchListener
     final MultiTouchListener parent;
     private float lastFocusX;
     private float lastFocusY;
-    private Vector2D lastVector;
+    private AnglePointF lastVector;
     
     TransformGestureListener(final MultiTouchListener parent) {
-        this.lastVector = new Vector2D(0.0f, 0.0f);
+        this.lastVector = new AnglePointF(0.0f, 0.0f);
         this.parent = parent;
     }
     
@@ -41,7 +41,7 @@ class TransformGestureListener extends SimplePinchListener
         transformInfo.scale = scale;
         float rotation;
         if (this.parent.enableRotation) {
-            rotation = Vector2D.angleBetween(this.lastVector, detector.getCurrentSpanVector());
+            rotation = AnglePointF.angleBetween(this.lastVector, detector.getCurrentSpanVector());
         }
         else {
             rotation = 0.0f;

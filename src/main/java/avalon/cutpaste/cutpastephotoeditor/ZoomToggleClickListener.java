@@ -13,7 +13,7 @@ class ZoomToggleClickListener implements View.OnClickListener {
         // Turning zoom on also hides the brush bar, so the two modes never overlap.
         if(this.edit.zoomDisabled) {
             // Enable zoom and hide the brush size bar
-            this.edit.editView.setOnTouchListener(new TransformTouchListener(null));
+            this.edit.editView.setOnTouchListener(new MultiTouchListener(null));
             this.edit.zoomDisabled = false;
             this.edit.zoomButton.setBackgroundResource(R.drawable.zoom1);
             this.edit.seekBar.setVisibility(View.GONE);

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-class GalleryClickListener implements View.OnClickListener {
+class PickImageListener implements View.OnClickListener {
     
 	final CPPEMainActivity activity;
 
-    GalleryClickListener(CPPEMainActivity cPPEMainActivity) {
+    PickImageListener(CPPEMainActivity cPPEMainActivity) {
         super();
         this.activity = cPPEMainActivity;
     }

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class CameraClickListener implements View.OnClickListener {
+class OpenCameraListener implements View.OnClickListener {
     
 	final CPPEMainActivity activity;
 
-    CameraClickListener(CPPEMainActivity cPPEMainActivity) {
+    OpenCameraListener(CPPEMainActivity cPPEMainActivity) {
         super();
         this.activity = cPPEMainActivity;
     }
@@ -17,7 +17,7 @@ class CameraClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // The URI is kept on the activity so that the result for request code 2 can find the file
         // the camera app wrote to.
-        this.activity.cameraImageUri = Uri.fromFile(CameraFiles.imageFile);
+        this.activity.cameraImageUri = Uri.fromFile(TempFileHolder.tempFile);
         final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         intent.putExtra("output", this.activity.cameraImageUri);
         this.activity.startActivityForResult(intent, 2);

@@ -1,0 +1,24 @@
+package avalon.cutpaste.cutpastephotoeditor;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+class Bg6ClickListener implements View.OnClickListener {
+    final CPPEPasteActivity activity;
+
+    Bg6ClickListener(CPPEPasteActivity cPPEPasteActivity) {
+        activity = cPPEPasteActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Bitmap selectedBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.b6);
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) activity.canvasLayout.getLayoutParams();
+        lp.width = selectedBitmap.getWidth();
+        lp.height = selectedBitmap.getHeight();
+        activity.canvasLayout.setLayoutParams(lp);
+        activity.imageView.setImageBitmap(selectedBitmap);
+    }
+}
