@@ -90,8 +90,8 @@ public class CPPECreationFullImageActivity extends Activity implements View.OnCl
 				String imageID = getIntent().getExtras().getString("imageID");			
 				String path =  Environment.getExternalStorageDirectory().toString();	
 				File del_file=new File(imageID);
-				// The caller receives RESULT_OK whether the file was missing, deleted, or failed
-				// to delete.
+				// The caller receives RESULT_OK when the file was missing or deleted. A failed
+				// delete keeps this screen open.
 				if(del_file.exists())
 				{
 					if(del_file.delete())
@@ -100,10 +100,12 @@ public class CPPECreationFullImageActivity extends Activity implements View.OnCl
 						deleteFileFromMediaStore(getContentResolver(), del_file);
 						setResult(Activity.RESULT_OK);
 						onBackPressed();
+						break;
 					}
 					else
 					{
 						Log.e("-->", "file not Deleted :" + imageID);
+						break;
 					}
 				}
 				setResult(Activity.RESULT_OK);

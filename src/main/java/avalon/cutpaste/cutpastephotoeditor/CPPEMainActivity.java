@@ -34,11 +34,12 @@ public class CPPEMainActivity extends Activity
 	boolean appInstalled=false;	
 	
 	/**
-	 * If loading throws, the error is only logged and selectedBitmap keeps its previous value. The
-	 * cut screen still opens afterwards.
+	 * If decoding fails or throws, the error is only logged and selectedBitmap is left null, so the
+	 * cut screen does not open.
 	 */
 	private void loadSelectedImage(Uri selectedImageUri) 
 	{
+		selectedBitmap = null;
 		try 
 		{
 			selectedBitmap = ImageUtils.decodeUri(selectedImageUri,this,screenWidth);
@@ -106,7 +107,7 @@ public class CPPEMainActivity extends Activity
 					{
 						loadSelectedImage(imageReturnedIntent.getData());
 						final Intent i = new Intent(CPPEMainActivity.this,CPPECutActivity.class);
-						startActivity(i);	
+						if (selectedBitmap != null) startActivity(i);	
 					}
 				    break;				    
 				case 2:				  
@@ -114,7 +115,7 @@ public class CPPEMainActivity extends Activity
 					{
 						loadSelectedImage(cameraImageUri);
 						final Intent i = new Intent(CPPEMainActivity.this,CPPECutActivity.class);
-						startActivity(i);	
+						if (selectedBitmap != null) startActivity(i);	
 					}
 				  	break;
 			}
@@ -200,7 +201,7 @@ public class CPPEMainActivity extends Activity
 		// rechecked, and the dialog returns while any is still missing.
 		if (requestCode == 100)
 		{
-			if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
 			{
 				if(Build.VERSION.SDK_INT>=23)
 				{

@@ -37,6 +37,7 @@ import com.textassticker.TextTouchListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
@@ -93,7 +94,9 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
         AssetManager m = context.getAssets();
         Bitmap bitmap = null;
         try {
-            bitmap = BitmapFactory.decodeStream(m.open(strName));
+            InputStream in = m.open(strName);
+            bitmap = BitmapFactory.decodeStream(in);
+            in.close();
         } catch (IOException e) {
         }
         return bitmap;
@@ -212,15 +215,15 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
         if (!file.exists())
             file.mkdirs();
 
-        // Names range from Image-0 to Image-9999. A repeat of an earlier name deletes and replaces
-        // that file.
+        // Names range from Image-0 to Image-9999. A repeat of an earlier name draws again, so no
+        // saved file is replaced.
         String NewFileFullName = "Image-"
                 + new Random().nextInt(10000) + ".png";
 
         File newfile = new File(file, NewFileFullName);
 
-        if (newfile.exists()) {
-            newfile.delete();
+        while (newfile.exists()) {
+            newfile = new File(file, "Image-" + new Random().nextInt(10000) + ".png");
         }
         try {
             // The previous capture is recycled first so two full-canvas bitmaps are not held at
@@ -398,6 +401,8 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
                     editingText = false;
                 }
             }
+        } else if (requestCode == 100) {
+            editingText = false;
         }
     }
 

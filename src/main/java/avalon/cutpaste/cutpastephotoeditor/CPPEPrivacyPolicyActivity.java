@@ -57,7 +57,7 @@ public class CPPEPrivacyPolicyActivity extends Activity {
                 .isConnected(getApplicationContext())) {
             loadingDialog.show();
             try {
-                webView.loadUrl("http://policy-host.example/2018/02/privacy-policy.html");
+                webView.loadUrl("https://policy-host.example/2018/02/privacy-policy.html");
             } catch (Exception e) {
                 loadingDialog.dismiss();
             }

@@ -65,6 +65,19 @@ public class DotsProgressBar extends View {
         handler.post(animator);
     }
 
+    // The animation stops while the view is off a window and starts again when it is attached.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(animator);
+        super.onDetachedFromWindow();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

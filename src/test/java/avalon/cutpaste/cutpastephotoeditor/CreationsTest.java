@@ -122,7 +122,7 @@ public class CreationsTest {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         WebView web = activity.findViewById(R.id.webView1);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("http"));
+        assertTrue(url, url.startsWith("https://"));
         assertNull(ShadowToast.getLatestToast());
         assertTrue(activity.loadingDialog.isShowing());
         shadowOf(web).getWebViewClient().onPageFinished(web, url);

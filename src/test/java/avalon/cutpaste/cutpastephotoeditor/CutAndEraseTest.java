@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,16 @@ public class CutAndEraseTest {
         assertEquals(main.getResources().getDisplayMetrics().widthPixels, selected.getWidth(), 2);
         assertTrue(Color.blue(selected.getPixel(selected.getWidth() / 4, selected.getHeight() / 2)) > 200);
         assertTrue(Color.red(selected.getPixel(selected.getWidth() * 3 / 4, selected.getHeight() / 2)) > 200);
+
+        // A file that is no image opens no cut screen and leaves no earlier photo behind.
+        File text = new File(main.getCacheDir(), "note.txt");
+        try (FileOutputStream out = new FileOutputStream(text)) {
+            out.write("not a photo".getBytes());
+        }
+        shadowOf(main).clearNextStartedActivities();
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(CPPEMainActivity.selectedBitmap);
     }
 
     @Test

@@ -145,15 +145,18 @@ public class PasteScreenTest {
 
     @Test
     public void saveWritesCanvasWithCutOutAndBackground() throws Exception {
+        // Every name but Image-9999 is taken by an earlier save, which must stay as it is.
+        File dir = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name));
+        dir.mkdirs();
+        for (int i = 0; i < 9999; i++) new File(dir, "Image-" + i + ".png").createNewFile();
         click(R.id.bg7);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         click(R.id.save);
 
-        File dir = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name));
         File[] files = dir.listFiles();
-        assertEquals(1, files.length);
-        assertTrue(files[0].getName().matches("Image-\\d+\\.png"));
-        Bitmap png = BitmapFactory.decodeStream(new FileInputStream(files[0]));
+        assertEquals(10000, files.length);
+        for (File f : files) assertEquals(f.getName().equals("Image-9999.png"), f.length() > 0);
+        Bitmap png = BitmapFactory.decodeStream(new FileInputStream(new File(dir, "Image-9999.png")));
         assertEquals(300, png.getWidth());
         assertEquals(225, png.getHeight());
         assertEquals(Color.BLUE, png.getPixel(150, 112));
