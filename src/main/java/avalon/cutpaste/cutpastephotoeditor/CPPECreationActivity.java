@@ -13,10 +13,12 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageButton;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,12 +40,12 @@ public class CPPECreationActivity extends Activity
 	GalleryAdapter imageEditor;
 	GridView gridView;
 	File[] files;
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	
 	public static void initImageLoader(Context context)
 	{
-		com.d.a.b.h config = new com.d.a.b.j(context).a(3).a().a(new com.d.a.a.a.b.c()).a(com.d.a.b.a.h.LIFO).b();
-		g_2.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(3).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.LIFO).build();
+		ImageLoader.getInstance().init(config);
 	}
 	
 	/**
@@ -109,10 +111,10 @@ public class CPPECreationActivity extends Activity
 				                          WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		selectedIndex = -1;
 		initImageLoader(getApplicationContext());
-		imageOptions = new f_2().a(0)
-		.b(-16711936)
-		.c(-16777216)
-		.a(true).b(true).a(Bitmap.Config.RGB_565).a();
+		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(0)
+		.showImageForEmptyUri(-16711936)
+		.showImageOnFail(-16777216)
+		.cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 		setContentView(R.layout.cppeactivity_save_images_show);
 		
 		AdManager.loadBanner((AdView) findViewById(R.id.adView));

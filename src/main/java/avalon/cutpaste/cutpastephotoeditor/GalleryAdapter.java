@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.f_2;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class GalleryAdapter extends BaseAdapter {
 		BitmapFactory.decodeFile(paths.get(position));
 		// A load failure is printed and the row is still returned.
 		try {
-			f_2.b(this.context).a(Uri.fromFile(new File(paths.get(position)))).a(holder.image);
+			Picasso.with(this.context).load(Uri.fromFile(new File(paths.get(position)))).into(holder.image);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
