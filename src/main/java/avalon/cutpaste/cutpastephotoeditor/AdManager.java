@@ -2,21 +2,20 @@ package avalon.cutpaste.cutpastephotoeditor;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class AdManager {
-    static j interstitial = null;
+    static InterstitialAd interstitial = null;
     /**
      * Any exception is caught and dropped, including the one from a null interstitial before
      * loadInterstitial has run.
      */
     public static void showInterstitial() {
         try {
-            if (interstitial.a()) {
-                interstitial.b();
+            if (interstitial.isLoaded()) {
+                interstitial.show();
             }
         }catch (Exception e){}
     }
@@ -26,16 +25,16 @@ public class AdManager {
      */
     public static void loadInterstitial(Context con) {
         try {
-            interstitial = new j(con);
-            interstitial.a(con.getString(R.string.full));
-            d_2 request = new f_2().a();
-            interstitial.a(request);
+            interstitial = new InterstitialAd(con);
+            interstitial.setAdUnitId(con.getString(R.string.full));
+            AdRequest request = new AdRequest.Builder().build();
+            interstitial.loadAd(request);
         }catch (Exception e){}
     }
 
     public static void loadBanner(AdView adView) {
         try {
-            adView.a(new f_2().a());
+            adView.loadAd(new AdRequest.Builder().build());
         }catch (Exception ex){}
     }
 }

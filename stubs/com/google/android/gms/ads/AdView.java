@@ -18,6 +18,6 @@ public class AdView extends View {
     }
 
     /** Loads the given request: the stand-in has no ads, so nothing is shown. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }
