@@ -3,8 +3,8 @@ package avalon.cutpaste.cutpastephotoeditor;
 class ActivityPasteCallback implements PasteCallback {
     final CPPEPasteActivity activity;
 
-    ActivityPasteCallback(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    ActivityPasteCallback(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     /**

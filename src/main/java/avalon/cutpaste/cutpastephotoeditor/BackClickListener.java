@@ -9,8 +9,8 @@ import android.view.View;
 class BackClickListener implements View.OnClickListener {
     final Activity activity;
 
-    BackClickListener(Activity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    BackClickListener(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

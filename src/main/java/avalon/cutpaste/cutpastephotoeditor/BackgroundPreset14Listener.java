@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 class BackgroundPreset14Listener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    BackgroundPreset14Listener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    BackgroundPreset14Listener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

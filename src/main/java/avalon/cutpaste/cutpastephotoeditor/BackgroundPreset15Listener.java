@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 class BackgroundPreset15Listener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    BackgroundPreset15Listener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    BackgroundPreset15Listener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

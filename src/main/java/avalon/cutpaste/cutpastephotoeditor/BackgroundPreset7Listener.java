@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 class BackgroundPreset7Listener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    BackgroundPreset7Listener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    BackgroundPreset7Listener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

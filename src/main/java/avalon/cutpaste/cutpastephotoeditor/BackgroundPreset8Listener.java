@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 class BackgroundPreset8Listener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    BackgroundPreset8Listener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    BackgroundPreset8Listener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

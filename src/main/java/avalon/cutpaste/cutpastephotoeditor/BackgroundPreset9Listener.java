@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 class BackgroundPreset9Listener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    BackgroundPreset9Listener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    BackgroundPreset9Listener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

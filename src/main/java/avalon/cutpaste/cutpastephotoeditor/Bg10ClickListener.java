@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 class Bg10ClickListener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    Bg10ClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    Bg10ClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 class Bg11ClickListener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    Bg11ClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    Bg11ClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 class Bg12ClickListener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    Bg12ClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    Bg12ClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

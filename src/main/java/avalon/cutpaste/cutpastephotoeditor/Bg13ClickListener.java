@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 class Bg13ClickListener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    Bg13ClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    Bg13ClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

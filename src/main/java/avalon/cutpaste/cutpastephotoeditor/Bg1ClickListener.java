@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 class Bg1ClickListener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    Bg1ClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    Bg1ClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

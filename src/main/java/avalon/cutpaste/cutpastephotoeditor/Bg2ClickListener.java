@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 class Bg2ClickListener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    Bg2ClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    Bg2ClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

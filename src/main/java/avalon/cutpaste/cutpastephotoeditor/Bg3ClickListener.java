@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 class Bg3ClickListener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    Bg3ClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    Bg3ClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 class Bg4ClickListener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    Bg4ClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    Bg4ClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 class Bg5ClickListener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    Bg5ClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    Bg5ClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

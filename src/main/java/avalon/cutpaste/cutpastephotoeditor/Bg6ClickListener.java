@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 class Bg6ClickListener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    Bg6ClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    Bg6ClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class BgClickListener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    BgClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    BgClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 class CamGalClickListener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    CamGalClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    CamGalClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ class CameraClickListener implements View.OnClickListener {
 
     private final Dialog dialog;
 
-    CameraClickListener(CPPEPasteActivity cPPEPasteActivity, Dialog dialog) {
-        activity = cPPEPasteActivity;
+    CameraClickListener(CPPEPasteActivity activity, Dialog dialog) {
+        this.activity = activity;
 
         this.dialog = dialog;
     }

@@ -8,8 +8,8 @@ import android.view.View;
 class ClearClickListener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    ClearClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    ClearClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

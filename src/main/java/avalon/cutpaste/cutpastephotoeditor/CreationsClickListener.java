@@ -7,9 +7,8 @@ class CreationsClickListener implements View.OnClickListener {
     
 	final CPPEMainActivity activity;
 
-    CreationsClickListener(CPPEMainActivity cPPEMainActivity) {
-        super();
-        this.activity = cPPEMainActivity;
+    CreationsClickListener(CPPEMainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

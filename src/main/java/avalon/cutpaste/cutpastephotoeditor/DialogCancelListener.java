@@ -6,13 +6,12 @@ class DialogCancelListener implements DialogInterface.OnClickListener {
     
 	final CPPEMainActivity activity;
 
-    DialogCancelListener(CPPEMainActivity cPPEMainActivity) {
-        super();
-        this.activity = cPPEMainActivity;
+    DialogCancelListener(CPPEMainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(final DialogInterface dialogInterface, final int n) {
+    public void onClick(final DialogInterface dialogInterface, final int which) {
         // The button index is ignored, and cancel() dismisses the dialog whichever button fired.
         dialogInterface.cancel();
     }

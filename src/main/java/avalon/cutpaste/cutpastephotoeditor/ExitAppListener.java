@@ -6,16 +6,15 @@ class ExitAppListener implements DialogInterface.OnClickListener {
     
 	final CPPEMainActivity activity;
 
-    ExitAppListener(CPPEMainActivity cPPEMainActivity) {
-        super();
-        this.activity = cPPEMainActivity;
+    ExitAppListener(CPPEMainActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Pressing this button ends the whole process, whichever button index arrives.
      */
     @Override
-    public void onClick(final DialogInterface dialogInterface, final int n) {
+    public void onClick(final DialogInterface dialogInterface, final int which) {
         System.exit(0);
         this.activity.finish();
     }

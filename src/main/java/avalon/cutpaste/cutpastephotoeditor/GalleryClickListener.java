@@ -10,8 +10,8 @@ class GalleryClickListener implements View.OnClickListener {
 
     private final Dialog dialog;
 
-    GalleryClickListener(CPPEPasteActivity cPPEPasteActivity, Dialog dialog) {
-        activity = cPPEPasteActivity;
+    GalleryClickListener(CPPEPasteActivity activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -9,8 +9,8 @@ public class ListLoadTask extends AsyncTask<Void, Void, Boolean> {
     ProgressDialog progressDialog;
     final CPPECreationActivity activity;
 
-    public ListLoadTask(CPPECreationActivity act) {
-        this.activity = act;
+    public ListLoadTask(CPPECreationActivity activity) {
+        this.activity = activity;
     }
 
     protected Boolean loadItems(Void... params) {

@@ -32,19 +32,18 @@ public class MultiTouchListener implements View.OnTouchListener
         this.detector = new PinchGestureDetector(new TransformGestureListener(this));
         this.maxScale = 10.0f;
         this.minScale = 0.1f;
-        this.listener = null;
         this.listener = listener;
     }
     
     // Brings the angle back into [-180, 180] by a single 360 degree step.
-    private static float normalizeAngle(float n) {
-        if (n > 180.0f) {
-            n -= 360.0f;
+    private static float normalizeAngle(float degrees) {
+        if (degrees > 180.0f) {
+            degrees -= 360.0f;
         }
-        else if (n < -180.0f) {
-            n += 360.0f;
+        else if (degrees < -180.0f) {
+            degrees += 360.0f;
         }
-        return n;
+        return degrees;
     }
     
     /**
@@ -54,14 +53,14 @@ public class MultiTouchListener implements View.OnTouchListener
      */
     private static void setPivotKeepPosition(final View view, final float pivotX, final float pivotY) {
         if (view.getPivotX() != pivotX || view.getPivotY() != pivotY) {
-            final float[] array = { 0.0f, 0.0f };
-            view.getMatrix().mapPoints(array);
+            final float[] prevPoint = { 0.0f, 0.0f };
+            view.getMatrix().mapPoints(prevPoint);
             view.setPivotX(pivotX);
             view.setPivotY(pivotY);
-            final float[] array2 = { 0.0f, 0.0f };
-            view.getMatrix().mapPoints(array2);
-            view.setTranslationX(view.getTranslationX() - (array2[0] - array[0]));
-            view.setTranslationY(view.getTranslationY() - (array2[1] - array[1]));
+            final float[] currPoint = { 0.0f, 0.0f };
+            view.getMatrix().mapPoints(currPoint);
+            view.setTranslationX(view.getTranslationX() - (currPoint[0] - prevPoint[0]));
+            view.setTranslationY(view.getTranslationY() - (currPoint[1] - prevPoint[1]));
         }
     }
     
@@ -69,11 +68,11 @@ public class MultiTouchListener implements View.OnTouchListener
      * mapVectors applies scale and rotation but not translation. This turns a delta in the view's
      * own coordinates into a parent offset: at scale 2, a 10 px local move shifts the view 20 px.
      */
-    private static void translateView(final View view, final float n, final float n2) {
-        final float[] array = { n, n2 };
-        view.getMatrix().mapVectors(array);
-        view.setTranslationX(view.getTranslationX() + array[0]);
-        view.setTranslationY(view.getTranslationY() + array[1]);
+    private static void translateView(final View view, final float deltaX, final float deltaY) {
+        final float[] deltaVector = { deltaX, deltaY };
+        view.getMatrix().mapVectors(deltaVector);
+        view.setTranslationX(view.getTranslationX() + deltaVector[0]);
+        view.setTranslationY(view.getTranslationY() + deltaVector[1]);
     }
     
     static void applyTransform(final View view, final TransformInfo transformInfo) {
@@ -81,9 +80,9 @@ public class MultiTouchListener implements View.OnTouchListener
         translateView(view, transformInfo.dx, transformInfo.dy);
         // The clamp applies to the resulting scale: at scaleX 8, a factor of 1.5 gives 12, which
         // is cut to 10. Y copies X, so the aspect ratio is kept.
-        final float max = Math.max(transformInfo.minScale, Math.min(transformInfo.maxScale, view.getScaleX() * transformInfo.scale));
-        view.setScaleX(max);
-        view.setScaleY(max);
+        final float scale = Math.max(transformInfo.minScale, Math.min(transformInfo.maxScale, view.getScaleX() * transformInfo.scale));
+        view.setScaleX(scale);
+        view.setScaleY(scale);
         view.setRotation(normalizeAngle(view.getRotation() + transformInfo.rotation));
     }
     
@@ -96,15 +95,14 @@ public class MultiTouchListener implements View.OnTouchListener
             this.listener.onFinished();
         }
         if (this.enableTranslation) {
-            // The masked codes are DOWN 0, MOVE 2, UP 1, CANCEL 3 and POINTER_UP 6.
-            switch (motionEvent.getAction() & motionEvent.getActionMasked()) {
-                case 0: {
+            switch (motionEvent.getActionMasked()) {
+                case MotionEvent.ACTION_DOWN: {
                     this.prevX = motionEvent.getX();
                     this.prevY = motionEvent.getY();
                     this.activePointerId = motionEvent.getPointerId(0);
                     break;
                 }
-                case 2: {
+                case MotionEvent.ACTION_MOVE: {
                     final int pointerIndex = motionEvent.findPointerIndex(this.activePointerId);
                     if (pointerIndex != -1) {
                         final float x = motionEvent.getX(pointerIndex);
@@ -120,21 +118,21 @@ public class MultiTouchListener implements View.OnTouchListener
                     }
                     break;
                 }
-                case 3:
-                case 1: {
+                case MotionEvent.ACTION_CANCEL:
+                case MotionEvent.ACTION_UP: {
                     this.activePointerId = -1;
                     break;
                 }
-                case 6: {
+                case MotionEvent.ACTION_POINTER_UP: {
                     // The active pointer went up: continue tracking with another one.
-                    final int n = (motionEvent.getAction() & 0xFF00) >> 8;
-                    if (motionEvent.getPointerId(n) == this.activePointerId) {
+                    final int pointerIndex = (motionEvent.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+                    if (motionEvent.getPointerId(pointerIndex) == this.activePointerId) {
                         // The replacement pointer is index 0, or index 1 when index 0 is the one
                         // lifting.
-                        final int n2 = (n == 0) ? 1 : 0;
-                        this.prevX = motionEvent.getX(n2);
-                        this.prevY = motionEvent.getY(n2);
-                        this.activePointerId = motionEvent.getPointerId(n2);
+                        final int newPointerIndex = (pointerIndex == 0) ? 1 : 0;
+                        this.prevX = motionEvent.getX(newPointerIndex);
+                        this.prevY = motionEvent.getY(newPointerIndex);
+                        this.activePointerId = motionEvent.getPointerId(newPointerIndex);
                         break;
                     }
                     break;

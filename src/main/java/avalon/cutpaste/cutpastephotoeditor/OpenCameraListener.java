@@ -8,9 +8,8 @@ class OpenCameraListener implements View.OnClickListener {
     
 	final CPPEMainActivity activity;
 
-    OpenCameraListener(CPPEMainActivity cPPEMainActivity) {
-        super();
-        this.activity = cPPEMainActivity;
+    OpenCameraListener(CPPEMainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,7 +12,6 @@ class PermissionOkClickListener implements View.OnClickListener {
     private final Dialog dialog;
 
     PermissionOkClickListener(Activity activity, Dialog dialog) {
-        super();
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -8,9 +8,8 @@ class PickImageListener implements View.OnClickListener {
     
 	final CPPEMainActivity activity;
 
-    PickImageListener(CPPEMainActivity cPPEMainActivity) {
-        super();
-        this.activity = cPPEMainActivity;
+    PickImageListener(CPPEMainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

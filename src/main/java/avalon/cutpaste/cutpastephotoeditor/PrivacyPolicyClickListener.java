@@ -7,9 +7,8 @@ class PrivacyPolicyClickListener implements View.OnClickListener {
     
 	final CPPEMainActivity activity;
 
-    PrivacyPolicyClickListener(CPPEMainActivity cPPEMainActivity) {
-        super();
-        this.activity = cPPEMainActivity;
+    PrivacyPolicyClickListener(CPPEMainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

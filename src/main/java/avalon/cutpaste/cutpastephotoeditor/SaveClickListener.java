@@ -5,8 +5,8 @@ import android.view.View;
 class SaveClickListener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    SaveClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    SaveClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -17,7 +17,7 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
         listener = saveClickListener;
     }
 
-    protected Void saveImage(Void... arg0) {
+    protected Void saveImage(Void... params) {
         listener.activity.saveImage();
         return null;
     }
@@ -26,7 +26,7 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
      * Runs on the UI thread after the save. The dialog is dismissed before finish() so it does not
      * outlive its window.
      */
-    protected void onImageSaved(Void x) {
+    protected void onImageSaved(Void result) {
         Toast.makeText(listener.activity.getApplicationContext(), "Image Successfully Saved In " + listener.activity.appName + "...!", Toast.LENGTH_SHORT).show();
         listener.activity.progressDialog.dismiss();
         Intent intent = new Intent(listener.activity, CPPEMainActivity.class);

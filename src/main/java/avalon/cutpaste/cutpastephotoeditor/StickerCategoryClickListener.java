@@ -9,8 +9,8 @@ import java.util.ArrayList;
 class StickerCategoryClickListener implements AdapterView.OnItemClickListener {
     final CPPEPasteActivity activity;
 
-    StickerCategoryClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    StickerCategoryClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

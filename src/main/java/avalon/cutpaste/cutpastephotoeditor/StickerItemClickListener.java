@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 class StickerItemClickListener implements AdapterView.OnItemClickListener {
     final CPPEPasteActivity activity;
 
-    StickerItemClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    StickerItemClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import java.util.Arrays;
 class StickerTabClickListener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    StickerTabClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    StickerTabClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     @Override

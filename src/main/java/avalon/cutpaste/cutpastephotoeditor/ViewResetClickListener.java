@@ -5,8 +5,8 @@ import android.view.View;
 class ViewResetClickListener implements View.OnClickListener {
     final CPPEPasteActivity activity;
 
-    ViewResetClickListener(CPPEPasteActivity cPPEPasteActivity) {
-        activity = cPPEPasteActivity;
+    ViewResetClickListener(CPPEPasteActivity activity) {
+        this.activity = activity;
     }
 
     /**
