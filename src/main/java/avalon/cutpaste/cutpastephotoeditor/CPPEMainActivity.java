@@ -173,7 +173,7 @@ public class CPPEMainActivity extends Activity
 		
 		// Runtime permissions exist only from API 23. The dialog appears if any one of the three
 		// is missing.
-		if(Build.VERSION.SDK_INT>=23)
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
 		{
 			if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
 			{
@@ -203,7 +203,7 @@ public class CPPEMainActivity extends Activity
 		{
 			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
 			{
-				if(Build.VERSION.SDK_INT>=23)
+				if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
 				{
 					if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
 					{
@@ -213,7 +213,7 @@ public class CPPEMainActivity extends Activity
 			}
 			else
 			{
-				if(Build.VERSION.SDK_INT>=23)
+				if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)
 				{
 					if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
 					{

@@ -369,7 +369,7 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
                     tInfo.setShadowColor(id.getInt("shadowColor", Color
                             .parseColor("#7641b6")));
                     tInfo.setShadowProg(id.getInt("shadowProg", 5));
-                    tInfo.setBgColor(id.getInt("bgColor", 0x00000000));
+                    tInfo.setBgColor(id.getInt("bgColor", Color.TRANSPARENT));
                     tInfo.setBgDrawable(id.getString("bgDrawable", "0"));
                     tInfo.setTextGradient(id.getString("txtgrtimg", "0"));
                     tInfo.setBgAlpha(id.getInt("bgAlpha", 255));

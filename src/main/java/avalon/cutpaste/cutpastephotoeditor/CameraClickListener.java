@@ -3,6 +3,7 @@ package avalon.cutpaste.cutpastephotoeditor;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 class CameraClickListener implements View.OnClickListener {
@@ -21,10 +22,10 @@ class CameraClickListener implements View.OnClickListener {
         // Kept on the activity because, when an output location is given, the capture result
         // carries no image data.
         activity.cameraUri = Uri.fromFile(TempFileHolder.tempFile);
-        Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
-        intent2.putExtra("output", activity.cameraUri);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.cameraUri);
         // Request code 2 tells this camera result apart from the gallery pick, which uses 1.
-        activity.startActivityForResult(intent2, 2);
+        activity.startActivityForResult(intent, 2);
         this.dialog.dismiss();
     }
 }

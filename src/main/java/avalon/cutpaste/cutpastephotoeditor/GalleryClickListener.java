@@ -19,7 +19,7 @@ class GalleryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Request code 1 tells this gallery pick apart from the camera capture, which uses 2. The
         // dialog closes after launching.
-        activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+        activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
         this.dialog.dismiss();
     }
 }

@@ -16,6 +16,6 @@ class PickImageListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Request code 1 marks a gallery pick in the activity's result handling, while camera
         // capture uses 2.
-        this.activity.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+        this.activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -55,7 +56,7 @@ public class SomeView extends View implements View.OnTouchListener {
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setPathEffect(new DashPathEffect(new float[] { 10, 10 }, 0));
         linePaint.setStrokeWidth(3);
-        linePaint.setColor(0xFFFF0000);
+        linePaint.setColor(Color.RED);
         setOnTouchListener(this);
 
         points = new ArrayList<Point>();
@@ -75,7 +76,7 @@ public class SomeView extends View implements View.OnTouchListener {
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setPathEffect(new DashPathEffect(new float[] { 10, 10 }, 0));
         linePaint.setStrokeWidth(3);
-        linePaint.setColor(0xFFFF0000);
+        linePaint.setColor(Color.RED);
         setOnTouchListener(this);
 
         points = new ArrayList<Point>();
@@ -105,7 +106,7 @@ public class SomeView extends View implements View.OnTouchListener {
      */
     public void reset() {
         points.clear();
-        linePaint.setColor(0xFFFF0000);
+        linePaint.setColor(Color.RED);
         linePaint.setStyle(Paint.Style.STROKE);
         hasStartPoint = false;
         isOpen = true;

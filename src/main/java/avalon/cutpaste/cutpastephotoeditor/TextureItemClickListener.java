@@ -26,9 +26,8 @@ class TextureItemClickListener implements AdapterView.OnItemClickListener {
             this.activity.backgroundColor = 0;
             // Texture tiles repeat in both directions, so text of any size gets filled.
             BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            // Layer type 1 is LAYER_TYPE_SOFTWARE. The bitmap shader is then drawn through a
-            // software layer.
-            this.activity.editText.setLayerType(1, null);
+            // The bitmap shader is drawn through a software layer.
+            this.activity.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             this.activity.editText.getPaint().setShader(shader);
         } else if(this.textureType.equals("gradient")) {
             this.activity.textureType = this.textureType;
@@ -39,7 +38,7 @@ class TextureItemClickListener implements AdapterView.OnItemClickListener {
             // Gradients repeat horizontally but clamp vertically. Text taller than the gradient
             // image extends its edge rows instead of starting it over.
             BitmapShader gradientShader = new BitmapShader(gradientBitmap, Shader.TileMode.REPEAT, Shader.TileMode.CLAMP);
-            this.activity.editText.setLayerType(1, null);
+            this.activity.editText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             this.activity.editText.getPaint().setShader(gradientShader);
         }
 
