@@ -12,7 +12,7 @@ public class AnglePointF extends PointF {
      * A zero-length point gives a zero length here, so the division yields NaN.
      */
     public void normalize() {
-        float length = (float)Math.sqrt((double)(this.x * this.x + this.y * this.y));
+        float length = (float)Math.sqrt(this.x * this.x + this.y * this.y);
         this.x /= length;
         this.y /= length;
     }
@@ -24,6 +24,6 @@ public class AnglePointF extends PointF {
     public static float angleBetween(AnglePointF a, AnglePointF b) {
         a.normalize();
         b.normalize();
-        return (float)(57.29577951308232 * (Math.atan2((double)b.y, (double)b.x) - Math.atan2((double)a.y, (double)a.x)));
+        return (float)(57.29577951308232 * (Math.atan2(b.y, b.x) - Math.atan2(a.y, a.x)));
     }
 }

@@ -126,11 +126,11 @@ public class CPPECreationActivity extends Activity
 		// other AsyncTasks. Older platforms only offer execute().
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{
-			new ListLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,new Void[]{});
+			new ListLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		}
 		else 
 		{
-			new ListLoadTask(this).execute(new Void[]{});
+			new ListLoadTask(this).execute();
 		}
 	}
 }

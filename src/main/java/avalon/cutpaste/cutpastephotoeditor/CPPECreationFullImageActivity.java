@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -88,7 +87,6 @@ public class CPPECreationFullImageActivity extends Activity implements View.OnCl
 				
 				// The "imageID" extra holds a file path, not a media id.
 				String imageID = getIntent().getExtras().getString("imageID");			
-				String path =  Environment.getExternalStorageDirectory().toString();	
 				File del_file=new File(imageID);
 				// The caller receives RESULT_OK when the file was missing or deleted. A failed
 				// delete keeps this screen open.

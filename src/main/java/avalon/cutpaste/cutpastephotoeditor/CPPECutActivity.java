@@ -56,7 +56,7 @@ public class CPPECutActivity extends Activity
 		layoutParams.height = CPPEMainActivity.selectedBitmap.getHeight();
 		cutView.setLayoutParams(layoutParams);
 		
-		Toast.makeText(getApplicationContext(), getResources().getString(R.string.msg).toString(), Toast.LENGTH_LONG).show();
+		Toast.makeText(getApplicationContext(), getResources().getString(R.string.msg), Toast.LENGTH_LONG).show();
         
         resetButton.setOnClickListener(new CutResetClickListener(this));
         adEditButton.setOnClickListener(new CutDoneClickListener(this));

@@ -82,7 +82,7 @@ public class CPPEMainActivity extends Activity
 	{
 		final Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar);
 		dialog.setContentView(R.layout.permissionsdialog);
-		dialog.setTitle(getResources().getString(R.string.permission).toString());
+		dialog.setTitle(getResources().getString(R.string.permission));
 		dialog.setCancelable(false);
 		
 		Button btnOK = (Button) dialog.findViewById(R.id.ok);

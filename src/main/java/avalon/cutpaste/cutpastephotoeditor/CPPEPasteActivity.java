@@ -83,9 +83,7 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
      * zero. At density 2.75, 70dp gives 192 (192.5).
      */
     public static int dpToPx(Context context, int dp) {
-        context.getResources();
-        int px = (int) (dp * (Resources.getSystem().getDisplayMetrics().density));
-        return px;
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     // Function to load image from asset
@@ -105,8 +103,7 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
     // Function to list file names from assets
     ArrayList<String> listAssetFiles(String path) throws IOException {
         String[] list = getAssets().list(path);
-        ArrayList<String> df = new ArrayList<String>(Arrays.asList(list));
-        return df;
+        return new ArrayList<String>(Arrays.asList(list));
     }
 
     // Add sticker to layout
@@ -115,10 +112,10 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
         // 1080px-wide canvas at density 3, posX = 540 - 210 = 330. The width argument goes to
         // setResId and does not affect the size.
         ComponentInfo sticker = new ComponentInfo();
-        sticker.setPosX((float) (canvasLayout.getWidth() / 2
-                - dpToPx(this, 70)));
-        sticker.setPosY((float) (canvasLayout.getHeight() / 2
-                - dpToPx(this, 70)));
+        sticker.setPosX(canvasLayout.getWidth() / 2
+                - dpToPx(this, 70));
+        sticker.setPosY(canvasLayout.getHeight() / 2
+                - dpToPx(this, 70));
         sticker.setWidth(dpToPx(this, 140));
         sticker.setHeight(dpToPx(this, 140));
         sticker.setRotation(0.0F);
@@ -132,7 +129,7 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
         // Stickers must be children of canvasLayout to be included in the saved image. A new
         // sticker starts with its border shown.
         canvasLayout.addView(stickerView);
-        stickerView.setOnTouchCallbackListener((StickerTouchListener) this);
+        stickerView.setOnTouchCallbackListener(this);
         stickerView.setBorderVisibility(true);
     }
 
@@ -318,7 +315,7 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
     public void showPickerDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.cppecamgal_dialog);
-        dialog.setTitle(getResources().getString(R.string.select).toString());
+        dialog.setTitle(getResources().getString(R.string.select));
         Button cBtn = (Button) dialog.findViewById(R.id.cam);
         cBtn.setOnClickListener(new CameraClickListener(this, dialog));
         Button gBtn = (Button) dialog.findViewById(R.id.gal);
@@ -335,13 +332,13 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
         switch (requestCode) {
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
-                    CPPEPasteActivity.this.loadPhoto(data.getData());
+                    loadPhoto(data.getData());
                     imageView.setImageBitmap(photoBitmap);
                 }
                 break;
             case 2:
                 if (resultCode == Activity.RESULT_OK) {
-                    CPPEPasteActivity.this.loadPhoto(cameraUri);
+                    loadPhoto(cameraUri);
                     imageView.setImageBitmap(photoBitmap);
 
                 }
@@ -351,12 +348,12 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
         // Only request code 100 (the text editor) builds a text sticker. The defaults here apply
         // when the editor's result omits a key.
         if (resultCode == RESULT_OK) {
-            if ((data) != null) {
+            if (data != null) {
                 if (requestCode == 100) {
                     Bundle id = data.getExtras();
                     TextInfo tInfo = new TextInfo();
-                    tInfo.setPosX((float) id.getInt("X", 0));
-                    tInfo.setPosY((float) id.getInt("Y", 0));
+                    tInfo.setPosX(id.getInt("X", 0));
+                    tInfo.setPosY(id.getInt("Y", 0));
                     tInfo.setWidth(id.getInt("wi",
                             CPPEPasteActivity.dpToPx(this, 200)));
                     tInfo.setHeight(id.getInt("he",
@@ -373,8 +370,7 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
                     tInfo.setBgDrawable(id.getString("bgDrawable", "0"));
                     tInfo.setTextGradient(id.getString("txtgrtimg", "0"));
                     tInfo.setBgAlpha(id.getInt("bgAlpha", 255));
-                    float rot = id.getFloat("rotation", 0);
-                    tInfo.setRotation(rot);
+                    tInfo.setRotation(id.getFloat("rotation", 0));
 
                     // In edit mode the last child of canvasLayout is taken to be the text being
                     // edited and updated in place. That view must still be the topmost child, or
@@ -388,7 +384,7 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
                         TextStickerView txtView = new TextStickerView(this);
                         canvasLayout.addView(txtView);
                         txtView.setTextInfo(tInfo);
-                        txtView.setOnTouchCallbackListener((TextTouchListener) this);
+                        txtView.setOnTouchCallbackListener(this);
                         txtView.setBorderVisibility(true);
                     }
                 } else if (requestCode == 100) {

@@ -17,7 +17,7 @@ public class ListLoadTask extends AsyncTask<Void, Void, Boolean> {
         // Runs on the background thread. The result is always false and applyResults does not use
         // it.
         this.activity.imagePaths = this.activity.loadImagePaths();
-        return Boolean.valueOf(false);
+        return false;
     }
 
     @Override

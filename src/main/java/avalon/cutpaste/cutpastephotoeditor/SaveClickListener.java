@@ -18,7 +18,6 @@ class SaveClickListener implements View.OnClickListener {
         activity.stickerPanel.setVisibility(View.GONE);
         activity.buttonLayout.setVisibility(View.VISIBLE);
         activity.backgroundLayout.setVisibility(View.GONE);
-        // The task takes no parameters, hence the empty array.
-        new SaveImageTask(this).execute(new Void[0]);
+        new SaveImageTask(this).execute();
     }
 }
