@@ -37,7 +37,7 @@ public class CPPECreationActivity extends Activity
 	int selectedIndex=-1;
 	
 	ArrayList<String> imagePaths;
-	GalleryAdapter imageEditor;
+	GalleryAdapter galleryAdapter;
 	GridView gridView;
 	File[] files;
 	DisplayImageOptions imageOptions;
@@ -88,9 +88,9 @@ public class CPPECreationActivity extends Activity
 		// listing that file.
 		if (requestCode == 101 && resultCode == RESULT_OK) 
 		{
-			if (selectedIndex != -1 && imageEditor != null) 
+			if (selectedIndex != -1 && galleryAdapter != null) 
 			{
-				imageEditor.removeItem(selectedIndex);
+				galleryAdapter.removeItem(selectedIndex);
 			}
 		}
 	}

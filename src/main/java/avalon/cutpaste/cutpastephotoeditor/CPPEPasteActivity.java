@@ -107,10 +107,9 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
     }
 
     // Add sticker to layout
-    void addSticker(int width, Bitmap bm) {
+    void addSticker(int resId, Bitmap bm) {
         // The sticker is a 140dp square centred on the canvas: half the canvas minus 70dp. On a
-        // 1080px-wide canvas at density 3, posX = 540 - 210 = 330. The width argument goes to
-        // setResId and does not affect the size.
+        // 1080px-wide canvas at density 3, posX = 540 - 210 = 330.
         ComponentInfo sticker = new ComponentInfo();
         sticker.setPosX(canvasLayout.getWidth() / 2
                 - dpToPx(this, 70));
@@ -119,7 +118,7 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
         sticker.setWidth(dpToPx(this, 140));
         sticker.setHeight(dpToPx(this, 140));
         sticker.setRotation(0.0F);
-        sticker.setResId(width);
+        sticker.setResId(resId);
         sticker.setBitmap(bm);
         sticker.setColorType("colored");
         sticker.setComponentType("STICKER");
@@ -302,9 +301,9 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
     }
 
     @Override
-    public void onViewStateChanged(View v, String txt1) {
-        // Only the "gone" state updates the selection. A null txt1 throws here.
-        if (txt1.equals("gone")) {
+    public void onViewStateChanged(View v, String state) {
+        // Only the "gone" state updates the selection. A null state throws here.
+        if (state.equals("gone")) {
             if (v != selectedView) {
                 selectedView = v;
             }
@@ -350,27 +349,27 @@ public class CPPEPasteActivity extends Activity implements StickerTouchListener,
         if (resultCode == RESULT_OK) {
             if (data != null) {
                 if (requestCode == 100) {
-                    Bundle id = data.getExtras();
+                    Bundle extras = data.getExtras();
                     TextInfo tInfo = new TextInfo();
-                    tInfo.setPosX(id.getInt("X", 0));
-                    tInfo.setPosY(id.getInt("Y", 0));
-                    tInfo.setWidth(id.getInt("wi",
+                    tInfo.setPosX(extras.getInt("X", 0));
+                    tInfo.setPosY(extras.getInt("Y", 0));
+                    tInfo.setWidth(extras.getInt("wi",
                             CPPEPasteActivity.dpToPx(this, 200)));
-                    tInfo.setHeight(id.getInt("he",
+                    tInfo.setHeight(extras.getInt("he",
                             CPPEPasteActivity.dpToPx(this, 200)));
-                    tInfo.setText(id.getString("text", ""));
-                    tInfo.setFontName(id.getString("fontName", ""));
-                    tInfo.setTextColor(id.getInt("tColor",
+                    tInfo.setText(extras.getString("text", ""));
+                    tInfo.setFontName(extras.getString("fontName", ""));
+                    tInfo.setTextColor(extras.getInt("tColor",
                             Color.parseColor("#4149b6")));
-                    tInfo.setTextAlpha(id.getInt("tAlpha", 100));
-                    tInfo.setShadowColor(id.getInt("shadowColor", Color
+                    tInfo.setTextAlpha(extras.getInt("tAlpha", 100));
+                    tInfo.setShadowColor(extras.getInt("shadowColor", Color
                             .parseColor("#7641b6")));
-                    tInfo.setShadowProg(id.getInt("shadowProg", 5));
-                    tInfo.setBgColor(id.getInt("bgColor", Color.TRANSPARENT));
-                    tInfo.setBgDrawable(id.getString("bgDrawable", "0"));
-                    tInfo.setTextGradient(id.getString("txtgrtimg", "0"));
-                    tInfo.setBgAlpha(id.getInt("bgAlpha", 255));
-                    tInfo.setRotation(id.getFloat("rotation", 0));
+                    tInfo.setShadowProg(extras.getInt("shadowProg", 5));
+                    tInfo.setBgColor(extras.getInt("bgColor", Color.TRANSPARENT));
+                    tInfo.setBgDrawable(extras.getString("bgDrawable", "0"));
+                    tInfo.setTextGradient(extras.getString("txtgrtimg", "0"));
+                    tInfo.setBgAlpha(extras.getInt("bgAlpha", 255));
+                    tInfo.setRotation(extras.getFloat("rotation", 0));
 
                     // In edit mode the last child of canvasLayout is taken to be the text being
                     // edited and updated in place. That view must still be the topmost child, or

@@ -152,7 +152,7 @@ public class CPPETextActivity extends Activity implements View.OnClickListener,
     }
 
     // Mode 1 sets the text colour, mode 2 the shadow colour
-    void shadowColorChanged(int color, int mode) {
+    void colorChanged(int color, int mode) {
         if (mode == 1)
             textColor = color;
         else

@@ -17,7 +17,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
         task.activity.selectedIndex = position;
         Intent intent = new Intent(task.activity.getApplicationContext(), CPPECreationFullImageActivity.class);
         // The "imageID" extra carries the image path taken from the adapter.
-        intent.putExtra("imageID", task.activity.imageEditor.getPath(position));
+        intent.putExtra("imageID", task.activity.galleryAdapter.getPath(position));
         task.activity.startActivityForResult(intent, 101);
     }
 }

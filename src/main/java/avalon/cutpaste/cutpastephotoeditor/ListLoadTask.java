@@ -42,8 +42,8 @@ public class ListLoadTask extends AsyncTask<Void, Void, Boolean> {
         try {
             // A null list leaves the grid without an adapter or click handler.
             if (!(this.activity.imagePaths == null || this.activity.imagePaths.size() < 0)) {
-                this.activity.imageEditor = new GalleryAdapter(this.activity, this.activity.imagePaths);
-                this.activity.gridView.setAdapter(this.activity.imageEditor);
+                this.activity.galleryAdapter = new GalleryAdapter(this.activity, this.activity.imagePaths);
+                this.activity.gridView.setAdapter(this.activity.galleryAdapter);
                 // The click handler goes through this task to reach the activity.
                 this.activity.gridView.setOnItemClickListener(new GridItemClickListener(this));
             }

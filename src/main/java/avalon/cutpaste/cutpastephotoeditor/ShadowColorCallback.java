@@ -12,6 +12,6 @@ class ShadowColorCallback implements ColorListener {
     @Override
     public void onColorSelected(int color) {
         // Passes mode 2, the same value the shadow picker dialog passes.
-        this.activity.shadowColorChanged(color, 2);
+        this.activity.colorChanged(color, 2);
     }
 }

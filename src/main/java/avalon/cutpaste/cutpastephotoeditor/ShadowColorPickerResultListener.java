@@ -16,6 +16,6 @@ class ShadowColorPickerResultListener implements AmbilWarnaDialog.OnAmbilWarnaLi
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Mode 2 matches ShadowColorCallback. Cancel leaves the shadow untouched.
-        this.clickListener.activity.shadowColorChanged(color, 2);
+        this.clickListener.activity.colorChanged(color, 2);
     }
 }

@@ -11,6 +11,6 @@ class TextColorCallback implements ColorListener {
     @Override
     public void onColorSelected(int color) {
         // Passes mode 1, the same value the text color dialog passes.
-        this.activity.shadowColorChanged(color, 1);
+        this.activity.colorChanged(color, 1);
     }
 }

@@ -16,6 +16,6 @@ class TextColorPickerResultListener implements AmbilWarnaDialog.OnAmbilWarnaList
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Mode 1 matches TextColorCallback. Cancel changes nothing.
-        this.clickListener.activity.shadowColorChanged(color, 1);
+        this.clickListener.activity.colorChanged(color, 1);
     }
 }
